@@ -29,6 +29,20 @@ public class Gallery extends ActionBarActivity {
 	private InterstitialAd interstitial;
 	private boolean adsLoaded = false;
 	
+	//Titulos de las imagenes
+	static final String[] title = {"Maquillaje 1 - Para noche rápido",
+						"Maquillaje 2 - Dorado simple", 
+						"Maquillaje 3 - Alargar ojos",
+						"Maquillaje 4 - Fondo oscuro",
+						"Maquillaje 5 - Ahumado azul",
+						"Maquillaje 6 - Ahumado con destellos dorados",
+						"Maquillaje 7 - Ahumado verde brillante",
+						"Maquillaje 8 - Ahumado invertido con color",
+						"Maquillaje 9 - Delineado de ojos",
+						"Maquillaje 10 - Natural y simple",
+						"Maquillaje 11 - Ojos dorados con linea",
+						"Maquillaje 12 - Sombra tonos en cobre"};
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -86,19 +100,6 @@ public class Gallery extends ActionBarActivity {
 		}
 		
 		
-		//Titulos de las imagenes
-		String[] title = {"Maquillaje 1 - Para noche rápido",
-						"Maquillaje 2 - Dorado simple", 
-						"Maquillaje 3 - Alargar ojos",
-						"Maquillaje 4 - Fondo oscuro",
-						"Maquillaje 5 - Ahumado azul",
-						"Maquillaje 6 - Ahumado con destellos dorados",
-						"Maquillaje 7 - Ahumado verde brillante",
-						"Maquillaje 8 - Ahumado invertido con color",
-						"Maquillaje 9 - Delineado de ojos",
-						"Maquillaje 10 - Natural y simple",
-						"Maquillaje 11 - Ojos dorados con linea",
-						"Maquillaje 12 - Sombra tonos en cobre"};
 		
 		//Nombre de las imagenes
 		String[] file = {"maquillajeojos1",
