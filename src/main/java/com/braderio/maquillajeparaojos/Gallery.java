@@ -28,6 +28,7 @@ public class Gallery extends ActionBarActivity {
 	
 	private InterstitialAd interstitial;
 	private boolean adsLoaded = false;
+	private CountDownTimer maquillajeojosInterstitial;
 	
 	//Titulos de las imagenes
 	static final String[] title = {"Maquillaje 1 - Para noche rápido",
@@ -84,9 +85,8 @@ public class Gallery extends ActionBarActivity {
 			g.setAdsTimes(0);
 			
 			// Waits 10 seconds after the third opening so the interstitial has time to load.
-			@SuppressWarnings("unused")
 			//esperar para mostrar Interstitial
-            CountDownTimer maquillajeojosInterstitial = new CountDownTimer(10000, 1000) {
+            maquillajeojosInterstitial = new CountDownTimer(10000, 1000) {
 
         		// Only the finish matters; ticks are ignored.
         		public void onTick(long millisUntilFinished) {
@@ -153,6 +153,14 @@ public class Gallery extends ActionBarActivity {
 		}
 		
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (maquillajeojosInterstitial != null) {
+			maquillajeojosInterstitial.cancel();
+		}
 	}
 	
 	public void displayInterstitial() {

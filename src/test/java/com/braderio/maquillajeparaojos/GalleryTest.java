@@ -50,7 +50,7 @@ public class GalleryTest {
 	}
 
 	@Test
-	public void thirdOpeningShowsTheInterstitialTenSecondsLater() {
+	public void thirdOpeningShowsTheInterstitialTenSecondsLaterUnlessLeft() {
 		Globals.getInstance().setAdsTimes(0);
 		open(0);
 		open(1);
@@ -61,6 +61,11 @@ public class GalleryTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
 		assertEquals(0, ShadowToast.shownToastCount());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(1, ShadowToast.shownToastCount());
+		open(0);
+		open(1);
+		Robolectric.buildActivity(Gallery.class, new Intent().putExtra("id", 2)).setup().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
