@@ -76,12 +76,12 @@ public class Gallery extends ActionBarActivity {
 		// The counter lives in the process-wide Globals, so it counts gallery openings across
 		// activity instances. Openings 1 and 2 store 1 and 2; the third reaches 3, resets to 0 and
 		// schedules the interstitial.
-		int intTmp = g.getAdsTimes();
+		int adsTimes = g.getAdsTimes();
 		
-		intTmp=intTmp+1;
-		g.setAdsTimes(intTmp);
+		adsTimes=adsTimes+1;
+		g.setAdsTimes(adsTimes);
 	
-		if(intTmp == 3){
+		if(adsTimes == 3){
 			g.setAdsTimes(0);
 			
 			// Waits 10 seconds after the third opening so the interstitial has time to load.
