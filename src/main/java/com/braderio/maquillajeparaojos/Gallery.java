@@ -28,7 +28,7 @@ public class Gallery extends ActionBarActivity {
 	
 	private InterstitialAd interstitial;
 	private boolean adsLoaded = false;
-	private CountDownTimer maquillajeojosInterstitial;
+	private CountDownTimer maquillajeojosInterstitialTimer;
 	
 	//Titulos de las imagenes
 	static final String[] title = {"Maquillaje 1 - Para noche rápido",
@@ -86,7 +86,7 @@ public class Gallery extends ActionBarActivity {
 			
 			// Waits 10 seconds after the third opening so the interstitial has time to load.
 			//esperar para mostrar Interstitial
-            maquillajeojosInterstitial = new CountDownTimer(10000, 1000) {
+            maquillajeojosInterstitialTimer = new CountDownTimer(10000, 1000) {
 
         		// Only the finish matters; ticks are ignored.
         		public void onTick(long millisUntilFinished) {
@@ -158,8 +158,8 @@ public class Gallery extends ActionBarActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (maquillajeojosInterstitial != null) {
-			maquillajeojosInterstitial.cancel();
+		if (maquillajeojosInterstitialTimer != null) {
+			maquillajeojosInterstitialTimer.cancel();
 		}
 	}
 	
